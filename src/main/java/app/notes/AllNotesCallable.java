@@ -1,0 +1,71 @@
+package app.notes;
+
+import a.b.k.r;
+import a.o.k;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public class AllNotesCallable implements Callable<List<Note>> {
+  public final k roomQuery;
+
+  public AllNotesCallable(NoteDaoImpl dao, k roomQuery) {
+      this.dao = dao;
+      this.roomQuery = roomQuery;
+  }
+
+  public final NoteDaoImpl dao;
+
+  @Override
+  public List<Note> call() {
+    final Cursor _cursor = dao.database.h(roomQuery, null);
+    try {
+      // Columns are looked up by name once, so the column order of the query does not matter.
+      final int _cursorIndexOfId = r.G(_cursor, "id");
+      final int _cursorIndexOfTitle = r.G(_cursor, "title");
+      final int _cursorIndexOfDescription = r.G(_cursor, "description");
+      final int _cursorIndexOfPriority = r.G(_cursor, "priority");
+      // Sized to the row count; no rows gives an empty list, never null.
+      final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
+      while (_cursor.moveToNext()) {
+        final Note _item;
+        final String _tmpTitle;
+        _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+        final String _tmpDescription;
+        _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
+        final int _tmpPriority;
+        _tmpPriority = _cursor.getInt(_cursorIndexOfPriority);
+        _item = new Note(_tmpTitle,_tmpDescription,_tmpPriority);
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        // The id is set after construction because the Note constructor takes no id.
+        _item.id = _tmpId;
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  @Override
+  public void finalize() {
+    // return the query to the shared pool, trimming the pool once it grows past 15 entries
+    synchronized (k.j) {
+      k.j.put(roomQuery.h, roomQuery);
+      if (k.j.size() > 15) {
+        // At 16 entries this removes the 6 highest keys, leaving 10.
+        int toRemove = k.j.size() - 10;
+        Iterator<Integer> iterator = k.j.descendingKeySet().iterator();
+        while (toRemove-- > 0) {
+          iterator.next();
+          iterator.remove();
+        }
+      }
+    }
+  }
+}
