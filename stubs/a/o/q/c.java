@@ -124,17 +124,19 @@ public class c {
         }
     }
 
-    /** ForeignKey. */
-    public static class b_2 {
+    /** Compared, hashed and shown by its fields. */
+    abstract static class Fields {
+        private final String kind;
         public final List<Object> fields;
 
-        public b_2(String table, String onDelete, String onUpdate, List<String> from, List<String> to) {
-            fields = Arrays.asList(table, onDelete, onUpdate, from, to);
+        Fields(String kind, Object... fields) {
+            this.kind = kind;
+            this.fields = Arrays.asList(fields);
         }
 
         @Override
         public boolean equals(Object o) {
-            return o instanceof b_2 && fields.equals(((b_2) o).fields);
+            return o != null && o.getClass() == getClass() && fields.equals(((Fields) o).fields);
         }
 
         @Override
@@ -144,7 +146,14 @@ public class c {
 
         @Override
         public String toString() {
-            return "ForeignKey{table, onDelete, onUpdate, from, to=" + fields + "}";
+            return kind + fields;
+        }
+    }
+
+    /** ForeignKey. */
+    public static class b_2 extends Fields {
+        public b_2(String table, String onDelete, String onUpdate, List<String> from, List<String> to) {
+            super("ForeignKey{table, onDelete, onUpdate, from, to}=", table, onDelete, onUpdate, from, to);
         }
     }
 
@@ -162,26 +171,9 @@ public class c {
     }
 
     /** Index. */
-    public static class d {
-        public final List<Object> fields;
-
+    public static class d extends Fields {
         public d(String name, boolean unique, List<String> columns) {
-            fields = Arrays.asList(name, unique, columns);
-        }
-
-        @Override
-        public boolean equals(Object o) {
-            return o instanceof d && fields.equals(((d) o).fields);
-        }
-
-        @Override
-        public int hashCode() {
-            return fields.hashCode();
-        }
-
-        @Override
-        public String toString() {
-            return "Index{name, unique, columns=" + fields + "}";
+            super("Index{name, unique, columns}=", name, unique, columns);
         }
     }
 }
