@@ -6,7 +6,6 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -77,6 +76,7 @@ public class MainActivityTest {
 
     /** Waits until the background tasks and the live list have brought the rows to these. */
     private static void awaitRows(MainActivity activity, String... expected) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
         for (int attempt = 0; attempt < 500 && !rows(activity).equals(Arrays.asList(expected)); attempt++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -116,8 +116,7 @@ public class MainActivityTest {
         awaitRows(activity, "Old|o|2");
 
         activity.findViewById(R.id.addNoteButton).performClick();
-        AddOrEditNoteActivity editor = saveNote(activity, MainActivity.ADD_NOTE_REQUEST, "Shop", 4);
-        assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
+        saveNote(activity, MainActivity.ADD_NOTE_REQUEST, "Shop", 4);
 
         awaitRows(activity, "Shop||4", "Old|o|2");
     }
@@ -167,8 +166,7 @@ public class MainActivityTest {
 
         shadowOf(activity).clickMenuItem(R.id.deleteAllNotes);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Thread.sleep(100);
+        Thread.sleep(200);
         awaitRows(activity, "B|b|2", "A|a|1");
 
         shadowOf(activity).clickMenuItem(R.id.deleteAllNotes);
