@@ -42,15 +42,13 @@ public abstract class z<T, VH extends RecyclerView.d0> {
             for (int old = 0; old < oldList.size() && match == -1; old++) {
                 if (!kept[old] && callback.areItemsTheSame(oldList.get(old), list.get(position))) {
                     match = old;
+                    kept[old] = true;
                 }
             }
             VH holder = match == -1 ? d(recyclerView, 0) : oldHolders.get(match);
             holder.position = position;
             if (match == -1 || !callback.areContentsTheSame(oldList.get(match), list.get(position))) {
                 c(holder, position);
-            }
-            if (match != -1) {
-                kept[match] = true;
             }
             holders.add(holder);
         }

@@ -47,12 +47,12 @@ public class RecyclerView extends LinearLayout {
                 if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
                     downX = event.getX();
                 }
-                RecyclerView list = (RecyclerView) view.getParent();
                 if (event.getActionMasked() != MotionEvent.ACTION_UP
                         || Math.abs(event.getX() - downX) <= view.getWidth() / 2f) {
                     return false;
                 }
                 view.setPressed(false);
+                RecyclerView list = (RecyclerView) view.getParent();
                 if (list.swipeListener != null) {
                     list.swipeListener.onSwiped(this);
                 }
