@@ -4,6 +4,8 @@ package a.o.q;
 
 import android.database.Cursor;
 
+import androidx.sqlite.db.SimpleSQLiteQuery;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -62,7 +64,7 @@ public class c {
 
     /** Reads one index's columns, in order; null when they can't be read. */
     public static d b(a.q.a.f.a_2 db, String name, boolean unique) {
-        try (Cursor cursor = db.b(new a.q.a.a_2("PRAGMA index_xinfo(`" + name + "`)"))) {
+        try (Cursor cursor = db.b(new SimpleSQLiteQuery("PRAGMA index_xinfo(`" + name + "`)"))) {
             int seqno = cursor.getColumnIndex("seqno");
             int cid = cursor.getColumnIndex("cid");
             int column = cursor.getColumnIndex("name");

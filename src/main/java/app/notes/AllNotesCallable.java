@@ -1,9 +1,10 @@
 package app.notes;
 
-import a.b.k.r;
 import a.o.k;
 
 import android.database.Cursor;
+
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -25,10 +26,10 @@ public class AllNotesCallable implements Callable<List<Note>> {
     final Cursor _cursor = dao.database.h(roomQuery, null);
     try {
       // Columns are looked up by name once, so the column order of the query does not matter.
-      final int _cursorIndexOfId = r.G(_cursor, "id");
-      final int _cursorIndexOfTitle = r.G(_cursor, "title");
-      final int _cursorIndexOfDescription = r.G(_cursor, "description");
-      final int _cursorIndexOfPriority = r.G(_cursor, "priority");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
       // Sized to the row count; no rows gives an empty list, never null.
       final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
       while (_cursor.moveToNext()) {

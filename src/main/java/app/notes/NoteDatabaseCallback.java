@@ -4,6 +4,8 @@ import a.o.q.c;
 
 import android.database.Cursor;
 
+import androidx.sqlite.db.SimpleSQLiteQuery;
+
 import com.rakib.notesmvvmarchitecture.NoteDatabase_Impl;
 
 import java.util.ArrayList;
@@ -38,7 +40,7 @@ public class NoteDatabaseCallback extends a.o.j.a_2 {
         final a.q.a.f.a_2 frameworkDb = (a.q.a.f.a_2) db;
 
         // columns as they exist in the database
-        final Cursor columnsCursor = frameworkDb.b(new a.q.a.a_2("PRAGMA table_info(`notes_table`)"));
+        final Cursor columnsCursor = frameworkDb.b(new SimpleSQLiteQuery("PRAGMA table_info(`notes_table`)"));
         final HashMap<String, c.a_2> existingColumns = new HashMap<>();
         try {
             if (columnsCursor.getColumnCount() > 0) {
@@ -63,7 +65,7 @@ public class NoteDatabaseCallback extends a.o.j.a_2 {
 
         // foreign keys as they exist in the database
         final HashSet<c.b_2> existingForeignKeys = new HashSet<>();
-        final Cursor foreignKeysCursor = frameworkDb.b(new a.q.a.a_2("PRAGMA foreign_key_list(`notes_table`)"));
+        final Cursor foreignKeysCursor = frameworkDb.b(new SimpleSQLiteQuery("PRAGMA foreign_key_list(`notes_table`)"));
         try {
             int idIndex = foreignKeysCursor.getColumnIndex("id");
             int seqIndex = foreignKeysCursor.getColumnIndex("seq");
@@ -100,7 +102,7 @@ public class NoteDatabaseCallback extends a.o.j.a_2 {
 
         // indices as they exist in the database; null when they can't be read
         HashSet<c.d> existingIndices;
-        final Cursor indicesCursor = frameworkDb.b(new a.q.a.a_2("PRAGMA index_list(`notes_table`)"));
+        final Cursor indicesCursor = frameworkDb.b(new SimpleSQLiteQuery("PRAGMA index_list(`notes_table`)"));
         try {
             int nameIndex = indicesCursor.getColumnIndex("name");
             int originIndex = indicesCursor.getColumnIndex("origin");

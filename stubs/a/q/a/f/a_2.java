@@ -4,6 +4,8 @@ package a.q.a.f;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 public class a_2 implements a.q.a.b_2 {
     public final SQLiteDatabase b;
 
@@ -11,7 +13,7 @@ public class a_2 implements a.q.a.b_2 {
         b = database;
     }
 
-    public Cursor b(a.q.a.a_2 query) {
-        return b.rawQuery(query.sql, null);
+    public Cursor b(SupportSQLiteQuery query) {
+        return b.rawQuery(query.getSql(), null);
     }
 }
