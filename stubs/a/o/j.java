@@ -6,6 +6,8 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import androidx.room.RoomOpenHelper;
+
 public class j extends SQLiteOpenHelper {
     /** Delegate: creates and checks the schema. */
     public abstract static class a_2 {
@@ -17,18 +19,7 @@ public class j extends SQLiteOpenHelper {
 
         public abstract void a(a.q.a.b_2 db);
 
-        public abstract b_2 b(a.q.a.b_2 db);
-    }
-
-    /** ValidationResult. */
-    public static class b_2 {
-        public final boolean valid;
-        public final String message;
-
-        public b_2(boolean valid, String message) {
-            this.valid = valid;
-            this.message = message;
-        }
+        public abstract RoomOpenHelper.ValidationResult b(a.q.a.b_2 db);
     }
 
     private final a_2 delegate;
@@ -50,9 +41,9 @@ public class j extends SQLiteOpenHelper {
 
     @Override
     public void onOpen(SQLiteDatabase db) {
-        b_2 result = delegate.b(new a.q.a.f.a_2(db));
-        if (!result.valid) {
-            throw new IllegalStateException(result.message);
+        RoomOpenHelper.ValidationResult result = delegate.b(new a.q.a.f.a_2(db));
+        if (!result.isValid) {
+            throw new IllegalStateException(result.expectedFoundMsg);
         }
     }
 }

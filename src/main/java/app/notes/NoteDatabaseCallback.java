@@ -4,6 +4,7 @@ import a.o.q.c;
 
 import android.database.Cursor;
 
+import androidx.room.RoomOpenHelper;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import com.rakib.notesmvvmarchitecture.NoteDatabase_Impl;
@@ -25,7 +26,7 @@ public class NoteDatabaseCallback extends a.o.j.a_2 {
     }
 
     @Override
-    public a.o.j.b_2 b(a.q.a.b_2 db) {
+    public RoomOpenHelper.ValidationResult b(a.q.a.b_2 db) {
         final HashMap<String, c.a_2> _columnsNotes = new HashMap<>(4);
         // These must agree with the CREATE TABLE in a(): id is an INTEGER primary key and not
         // null, title and description may be null, and priority is not null.
@@ -136,11 +137,11 @@ public class NoteDatabaseCallback extends a.o.j.a_2 {
         // Any difference in columns, foreign keys or indices fails validation, and the message
         // shows the expected and the found schema.
         if (!_infoNotes.equals(existingInfo)) {
-            return new a.o.j.b_2(false, "notes_table(com.rakib.notesmvvmarchitecture.Note).\n"
+            return new RoomOpenHelper.ValidationResult(false, "notes_table(com.rakib.notesmvvmarchitecture.Note).\n"
                     + " Expected:\n" + _infoNotes + "\n"
                     + " Found:\n" + existingInfo);
         }
-        return new a.o.j.b_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
     }
 
     @Override
