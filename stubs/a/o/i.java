@@ -8,6 +8,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.CancellationSignal;
 import android.os.Looper;
 
+import androidx.room.RoomDatabase;
+
 import java.util.List;
 
 public abstract class i {
@@ -51,10 +53,6 @@ public abstract class i {
         return database.rawQuery(query.b, null, signal);
     }
 
-    /** Callback. */
-    public static class b_2 {
-    }
-
     /** Builder. */
     public static class a_2<T extends i> {
         private final Context context;
@@ -62,7 +60,7 @@ public abstract class i {
         private final String name;
         public boolean i_2;
         public boolean j;
-        public List<b_2> d;
+        public List<RoomDatabase.Callback> d;
 
         public a_2(Context context, Class<T> type, String name) {
             this.context = context;

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
 
 import com.rakib.notesmvvmarchitecture.NoteDatabase;
 
@@ -32,7 +33,7 @@ public class NoteRepository {
                 a.o.i.a_2<NoteDatabase> builder = new a.o.i.a_2<>(context, NoteDatabase.class, "note_database");
                 builder.i_2 = false;
                 builder.j = true;
-                a.o.i.b_2 callback = NoteDatabase.roomCallback;
+                RoomDatabase.Callback callback = NoteDatabase.roomCallback;
                 // The callback list is created on first use before the room callback is appended.
                 if (builder.d == null) {
                     builder.d = new ArrayList<>();

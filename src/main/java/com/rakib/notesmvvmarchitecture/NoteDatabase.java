@@ -1,5 +1,7 @@
 package com.rakib.notesmvvmarchitecture;
 
+import androidx.room.RoomDatabase;
+
 import app.notes.NoteDao;
 
 /**
@@ -8,7 +10,8 @@ import app.notes.NoteDao;
 public abstract class NoteDatabase extends a.o.i {
     public static NoteDatabase instance;
 
-    public static a.o.i.b_2 roomCallback = new a.o.i.b_2();
+    public static RoomDatabase.Callback roomCallback = new RoomDatabase.Callback() {
+    };
 
     public abstract NoteDao noteDao();
 }
