@@ -5,6 +5,7 @@ import a.o.q.c;
 import android.database.Cursor;
 
 import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import com.rakib.notesmvvmarchitecture.NoteDatabase_Impl;
@@ -27,22 +28,22 @@ public class NoteDatabaseCallback extends a.o.j.a_2 {
 
     @Override
     public RoomOpenHelper.ValidationResult b(a.q.a.b_2 db) {
-        final HashMap<String, c.a_2> _columnsNotes = new HashMap<>(4);
+        final HashMap<String, TableInfo.Column> _columnsNotes = new HashMap<>(4);
         // These must agree with the CREATE TABLE in a(): id is an INTEGER primary key and not
         // null, title and description may be null, and priority is not null.
-        _columnsNotes.put("id", new c.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsNotes.put("title", new c.a_2("title", "TEXT", false, 0, null, 1));
-        _columnsNotes.put("description", new c.a_2("description", "TEXT", false, 0, null, 1));
-        _columnsNotes.put("priority", new c.a_2("priority", "INTEGER", true, 0, null, 1));
-        final HashSet<c.b_2> _foreignKeysNotes = new HashSet<c.b_2>(0);
-        final HashSet<c.d> _indicesNotes = new HashSet<c.d>(0);
+        _columnsNotes.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsNotes.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsNotes.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+        _columnsNotes.put("priority", new TableInfo.Column("priority", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysNotes = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesNotes = new HashSet<TableInfo.Index>(0);
         final c _infoNotes = new c("notes_table", _columnsNotes, _foreignKeysNotes, _indicesNotes);
 
         final a.q.a.f.a_2 frameworkDb = (a.q.a.f.a_2) db;
 
         // columns as they exist in the database
         final Cursor columnsCursor = frameworkDb.b(new SimpleSQLiteQuery("PRAGMA table_info(`notes_table`)"));
-        final HashMap<String, c.a_2> existingColumns = new HashMap<>();
+        final HashMap<String, TableInfo.Column> existingColumns = new HashMap<>();
         try {
             if (columnsCursor.getColumnCount() > 0) {
                 int nameIndex = columnsCursor.getColumnIndex("name");
@@ -57,7 +58,7 @@ public class NoteDatabaseCallback extends a.o.j.a_2 {
                     boolean notNull = columnsCursor.getInt(notNullIndex) != 0;
                     int primaryKeyPosition = columnsCursor.getInt(primaryKeyIndex);
                     String defaultValue = columnsCursor.getString(defaultValueIndex);
-                    existingColumns.put(name, new c.a_2(name, type, notNull, primaryKeyPosition, defaultValue, 2));
+                    existingColumns.put(name, new TableInfo.Column(name, type, notNull, primaryKeyPosition, defaultValue, 2));
                 }
             }
         } finally {
@@ -65,7 +66,7 @@ public class NoteDatabaseCallback extends a.o.j.a_2 {
         }
 
         // foreign keys as they exist in the database
-        final HashSet<c.b_2> existingForeignKeys = new HashSet<>();
+        final HashSet<TableInfo.ForeignKey> existingForeignKeys = new HashSet<>();
         final Cursor foreignKeysCursor = frameworkDb.b(new SimpleSQLiteQuery("PRAGMA foreign_key_list(`notes_table`)"));
         try {
             int idIndex = foreignKeysCursor.getColumnIndex("id");
@@ -93,7 +94,7 @@ public class NoteDatabaseCallback extends a.o.j.a_2 {
                         toColumns.add(mapping.e);
                     }
                 }
-                existingForeignKeys.add(new c.b_2(foreignKeysCursor.getString(tableIndex),
+                existingForeignKeys.add(new TableInfo.ForeignKey(foreignKeysCursor.getString(tableIndex),
                         foreignKeysCursor.getString(onDeleteIndex), foreignKeysCursor.getString(onUpdateIndex),
                         fromColumns, toColumns));
             }
@@ -102,7 +103,7 @@ public class NoteDatabaseCallback extends a.o.j.a_2 {
         }
 
         // indices as they exist in the database; null when they can't be read
-        HashSet<c.d> existingIndices;
+        HashSet<TableInfo.Index> existingIndices;
         final Cursor indicesCursor = frameworkDb.b(new SimpleSQLiteQuery("PRAGMA index_list(`notes_table`)"));
         try {
             int nameIndex = indicesCursor.getColumnIndex("name");
@@ -117,7 +118,7 @@ public class NoteDatabaseCallback extends a.o.j.a_2 {
                     if (!"c".equals(indicesCursor.getString(originIndex))) {
                         continue;
                     }
-                    c.d index = c.b(frameworkDb, indicesCursor.getString(nameIndex),
+                    TableInfo.Index index = c.b(frameworkDb, indicesCursor.getString(nameIndex),
                             indicesCursor.getInt(uniqueIndex) == 1);
                     // One index that cannot be read makes the whole set null.
                     if (index == null) {

@@ -192,7 +192,8 @@ public class MainActivityTest {
         assertTrue(message, message.contains(" Expected:\nTableInfo{name='notes_table'"));
         String found = message.substring(message.indexOf(" Found:\n"));
         assertTrue(found, found.contains("name='priority', type='TEXT'"));
-        assertTrue(found, found.contains("[owners, CASCADE, NO ACTION, [owner], [id]]"));
-        assertTrue(found, found.contains("[notes_by_title, false, [title]]"));
+        assertTrue(found, found.contains(
+                "referenceTable='owners', onDelete='CASCADE', onUpdate='NO ACTION', columnNames=[owner]"));
+        assertTrue(found, found.contains("Index{name='notes_by_title', unique=false, columns=[title]}"));
     }
 }
