@@ -33,18 +33,10 @@ public class AllNotesCallable implements Callable<List<Note>> {
       // Sized to the row count; no rows gives an empty list, never null.
       final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
       while (_cursor.moveToNext()) {
-        final Note _item;
-        final String _tmpTitle;
-        _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
-        final String _tmpDescription;
-        _tmpDescription = _cursor.getString(_cursorIndexOfDescription);
-        final int _tmpPriority;
-        _tmpPriority = _cursor.getInt(_cursorIndexOfPriority);
-        _item = new Note(_tmpTitle,_tmpDescription,_tmpPriority);
-        final int _tmpId;
-        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        final Note _item = new Note(_cursor.getString(_cursorIndexOfTitle),
+            _cursor.getString(_cursorIndexOfDescription), _cursor.getInt(_cursorIndexOfPriority));
         // The id is set after construction because the Note constructor takes no id.
-        _item.id = _tmpId;
+        _item.id = _cursor.getInt(_cursorIndexOfId);
         _result.add(_item);
       }
       return _result;

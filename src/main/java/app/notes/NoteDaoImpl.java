@@ -83,8 +83,7 @@ public final class NoteDaoImpl implements NoteDao {
     this.deleteAllStatement = new n(database) {
       @Override
       public String b() {
-        final String _query = "DELETE FROM notes_table";
-        return _query;
+        return "DELETE FROM notes_table";
       }
     };
   }

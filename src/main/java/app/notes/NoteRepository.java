@@ -6,11 +6,9 @@ import a.o.n;
 import a.q.a.f.f;
 
 import android.app.Application;
-import android.content.Context;
 import android.os.AsyncTask;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.RoomDatabase;
 
 import com.rakib.notesmvvmarchitecture.NoteDatabase;
 
@@ -29,17 +27,16 @@ public class NoteRepository {
         // the same instance.
         synchronized (NoteDatabase.class) {
             if (NoteDatabase.instance == null) {
-                Context context = application.getApplicationContext();
-                a.o.i.a_2<NoteDatabase> builder = new a.o.i.a_2<>(context, NoteDatabase.class, "note_database");
+                a.o.i.a_2<NoteDatabase> builder = new a.o.i.a_2<>(application.getApplicationContext(),
+                        NoteDatabase.class, "note_database");
                 builder.i_2 = false;
                 builder.j = true;
-                RoomDatabase.Callback callback = NoteDatabase.roomCallback;
                 // The callback list is created on first use before the room callback is appended.
                 if (builder.d == null) {
                     builder.d = new ArrayList<>();
                 }
-                builder.d.add(callback);
-                NoteDatabase.instance = (NoteDatabase) builder.a();
+                builder.d.add(NoteDatabase.roomCallback);
+                NoteDatabase.instance = builder.a();
             }
             database = NoteDatabase.instance;
         }
