@@ -54,7 +54,7 @@ public abstract class z<T, VH extends RecyclerView.d0> {
         }
         for (int old = 0; old < kept.length; old++) {
             if (!kept[old]) {
-                oldHolders.get(old).position = -1;
+                oldHolders.get(old).position = RecyclerView.NO_POSITION;
             }
         }
         recyclerView.showRows(holders);

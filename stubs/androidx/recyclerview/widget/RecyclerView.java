@@ -13,6 +13,8 @@ import a.n.e.z;
 import java.util.List;
 
 public class RecyclerView extends LinearLayout {
+    public static final int NO_POSITION = -1;
+
     public interface SwipeListener {
         void onSwiped(d0 holder);
     }
@@ -38,7 +40,7 @@ public class RecyclerView extends LinearLayout {
     /** ViewHolder: one row. */
     public static class d0 {
         public final View itemView;
-        public int position = -1;
+        public int position = NO_POSITION;
         private float downX;
 
         public d0(View itemView) {
@@ -60,7 +62,7 @@ public class RecyclerView extends LinearLayout {
             });
         }
 
-        /** The row's adapter position, -1 when it has none. */
+        /** The row's adapter position, NO_POSITION when it has none. */
         public int e() {
             return position;
         }

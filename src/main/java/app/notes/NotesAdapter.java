@@ -81,7 +81,7 @@ public class NotesAdapter extends z<Note, NotesAdapter.NoteViewHolder> {
                     int position = e();
 
                     // -1 means the item no longer has an adapter position
-                    if (listener != null && position != -1) {
+                    if (listener != null && position != RecyclerView.NO_POSITION) {
                         // open the clicked note for editing
                         Note note = NotesAdapter.this.c_3.f.get(position);
                         // The listener must be a MainActivity.NoteClickHandler, or this cast
@@ -89,12 +89,11 @@ public class NotesAdapter extends z<Note, NotesAdapter.NoteViewHolder> {
                         MainActivity.NoteClickHandler handler = (MainActivity.NoteClickHandler) listener;
                         Intent intent = new Intent(handler.activity, AddOrEditNoteActivity.class);
                         // These extra keys must match the keys the editing activity reads back.
-                        intent.putExtra("com.example.notesmvvmarchitecture.EXTRA_ID", note.id);
-                        intent.putExtra("com.example.notesmvvmarchitecture.EXTRA_TITLE", note.title);
-                        intent.putExtra("com.example.notesmvvmarchitecture.EXTRA_DESCRIPTION", note.description);
-                        intent.putExtra("com.example.notesmvvmarchitecture.EXTRA_PRIORITY", note.priority);
-                        // The activity's result handling must match on request code 2.
-                        handler.activity.startActivityForResult(intent, 2);
+                        intent.putExtra(AddOrEditNoteActivity.EXTRA_ID, note.id);
+                        intent.putExtra(AddOrEditNoteActivity.EXTRA_TITLE, note.title);
+                        intent.putExtra(AddOrEditNoteActivity.EXTRA_DESCRIPTION, note.description);
+                        intent.putExtra(AddOrEditNoteActivity.EXTRA_PRIORITY, note.priority);
+                        handler.activity.startActivityForResult(intent, MainActivity.EDIT_NOTE_REQUEST);
                     }
                 }
             });
